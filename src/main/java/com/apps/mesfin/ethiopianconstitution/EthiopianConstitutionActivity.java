@@ -451,15 +451,15 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
 
             setSupportActionBar(toolbar);
             toolbar.setTitle(getString(R.string.app_name));
-            i().e(true);
-            i().b(R.mipmap.ic_launcher);
-            i().f(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setLogo(R.mipmap.ic_launcher);
+            getSupportActionBar().setDisplayUseLogoEnabled(true);
 
             instance=this;
 
 
 
-            MobileAds.a(this, getString(R.string.ad_unit_app_id));
+            MobileAds.initialize(this, getString(R.string.ad_unit_app_id));
             adView = (AdView) findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -731,10 +731,10 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                             Bundle arguments = new Bundle();
                             arguments.putString("item_id", holder.item.number);
                             Fragment fragment = new ChapterDetailFragment();
-                            fragment.m(arguments);
-                            FragmentTransaction transaction = EthiopianConstitutionActivity.this.d().a();
-                            transaction.b(R.id.chapter_detail_container, fragment);
-                            transaction.a();
+                            fragment.setArguments(arguments);
+                            FragmentTransaction transaction = EthiopianConstitutionActivity.this.getSupportFragmentManager().beginTransaction();
+                            transaction.replace(R.id.chapter_detail_container, fragment);
+                            transaction.commit();
                         } else {
                             Context context = view.getContext();
                             Intent intent = new Intent(context, ChapterDetailActivity.class);
