@@ -407,17 +407,15 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                     searchAdapter = new SearchResultAdapter(this, resultTitles, resultGroups);
                     searchResultList.setAdapter(searchAdapter);
 
-                    // Only modes 0 and 1 have heading texts. In any other mode the method returns
-                    // and the heading keeps its previous text, although the new results are
-                    // already in the list.
+                    // Mode 0 has the Amharic heading texts, and every other mode the English ones.
                     if (resultCounter==0){
                        if (languageMode==0){
                            resultHeadingText.setText(getString(R.string.no_resultA));
 
-                       }else if (languageMode==1){
+                       }else {
                            resultHeadingText.setText(getString(R.string.no_result));
 
-                       }else return;
+                       }
                     }else {
                         if (languageMode==0){
                             // The heading is built from three parts. For example, 3 results in
@@ -425,10 +423,10 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                             // results_found.
                             resultHeadingText.setText(getString(R.string.be)+" "+resultCounter+" "+ getString(R.string.results_foundA));
 
-                        }else if (languageMode==1){
+                        }else {
                             resultHeadingText.setText(resultCounter+" "+getString(R.string.results_found));
 
-                        }else return;
+                        }
                     }
                 }else {
                     if (languageMode==0)
@@ -487,8 +485,9 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
             articleRadio=(RadioButton)findViewById(R.id.radioButtonArticle);
             contentRadio=(RadioButton)findViewById(R.id.radioButtonContent);
 
-            // languageMode is still 0 when a new instance reaches this point, so this first branch
-            // is the one that runs.
+            // languageMode is 0 on a fresh start and comes back from the saved state when the
+            // activity is recreated, so the labels keep the chosen language.
+            if (savedInstanceState != null) languageMode = savedInstanceState.getInt("languageMode");
             if (languageMode==0) {
 
                 searchEditText.setHint(getString(R.string.enter_valueA));
@@ -549,7 +548,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     searchEditText.setText("");
-                    searchEditText.setHint(getString(R.string.enter_value));
+                    searchEditText.setHint(getString(languageMode==0 ? R.string.enter_valueA : R.string.enter_value));
 
                     mainLayout.setVisibility(View.VISIBLE);
                     searchLayout.setVisibility(View.GONE);
@@ -565,7 +564,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     searchEditText.setText("");
-                    searchEditText.setHint(getString(R.string.enter_value));
+                    searchEditText.setHint(getString(languageMode==0 ? R.string.enter_valueA : R.string.enter_value));
 
                     showSearchForm();
 
@@ -590,6 +589,13 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                     return true;
                 }
             });
+        }
+
+
+        @Override
+        protected void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("languageMode", languageMode);
         }
 
 

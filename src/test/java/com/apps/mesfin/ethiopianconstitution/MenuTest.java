@@ -24,18 +24,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The options menu: languages, other apps, about and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
+    private ActivityController<EthiopianConstitutionActivity> controller;
     private EthiopianConstitutionActivity activity;
     private Toolbar toolbar;
 
     @Before
     public void start() {
         ConstitutionArticles.reload();
-        activity = Robolectric.setupActivity(EthiopianConstitutionActivity.class);
+        controller = Robolectric.buildActivity(EthiopianConstitutionActivity.class).setup();
+        activity = controller.get();
         toolbar = activity.findViewById(R.id.toolbar);
     }
 
@@ -83,6 +86,19 @@ public class MenuTest {
         assertEquals(activity.getString(R.string.search_buttonA), item(R.id.search_button).getTitle().toString());
         assertEquals(activity.getString(R.string.search_it_Am), text(R.id.button_search));
         assertEquals("መግቢያ", row(0).descriptionView.getText().toString());
+    }
+
+    @Test
+    public void englishStaysWhenTheActivityIsRecreated() {
+        menu(R.id.language_English);
+        controller.recreate();
+        activity = controller.get();
+        toolbar = activity.findViewById(R.id.toolbar);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOnlyDisabled(R.id.language_English);
+        assertEquals("Ethiopian Constitution", toolbar.getTitle().toString());
+        assertEquals("Search text:", text(R.id.textViewWhatSerch));
+        assertEquals("Preamble", row(0).descriptionView.getText().toString());
     }
 
     @Test
