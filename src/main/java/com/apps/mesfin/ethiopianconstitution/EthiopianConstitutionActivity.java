@@ -38,7 +38,7 @@ import java.util.Map;
 public class EthiopianConstitutionActivity extends AppCompatActivity {
     /**
      * Language mode: 0 and 1 select the A-suffixed or the plain string resources, and 2 keeps the
-     * current texts while loading the alternate article set.
+     * current texts while loading the articles in both languages.
      */
     int languageMode = 0;
     private Toolbar toolbar;
@@ -184,10 +184,10 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
 
         View chapterList;
         TextView titleText;
-        private void populateChapterList(RecyclerView activityView) {
+        private void populateChapterList(RecyclerView recyclerView) {
             ChapterAdapter ca;
             ca = new ChapterAdapter(ConstitutionArticles.articles);
-            activityView.setAdapter(ca);
+            recyclerView.setAdapter(ca);
         }
 
         private void addResultTitle(String title) {
@@ -266,12 +266,12 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 toolbar.setTitle(getString(R.string.app_name));
 
 
-                ConstitutionArticles.reloadFallback();
+                ConstitutionArticles.reloadEnglish();
             }else {
                 englishItem.setEnabled(true);
                 amharicItem.setEnabled(true);
                 bothItem.setEnabled(false);
-                ConstitutionArticles.reloadAlternate();
+                ConstitutionArticles.reloadBoth();
                 populateChapterList((RecyclerView) chapterList);
                 return;
             }

@@ -30,12 +30,12 @@ public class ConstitutionArticles {
     }
 
     /** Loads the English entries. */
-    public static void reloadFallback() {
+    public static void reloadEnglish() {
         show(read(ENGLISH));
     }
 
     /** Loads each entry in Amharic followed by English, in the same order. */
-    public static void reloadAlternate() {
+    public static void reloadBoth() {
         List<Article> amharic = read(AMHARIC);
         List<Article> english = read(ENGLISH);
         List<Article> both = new ArrayList<Article>();

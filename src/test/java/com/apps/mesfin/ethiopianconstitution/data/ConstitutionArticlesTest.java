@@ -13,7 +13,7 @@ public class ConstitutionArticlesTest {
 
     @Test
     public void bothLanguageFilesHoldThePreambleAndArticlesInStep() {
-        ConstitutionArticles.reloadFallback();
+        ConstitutionArticles.reloadEnglish();
         List<ConstitutionArticles.Article> english = ConstitutionArticles.articles;
         ConstitutionArticles.reload();
         List<ConstitutionArticles.Article> amharic = ConstitutionArticles.articles;
