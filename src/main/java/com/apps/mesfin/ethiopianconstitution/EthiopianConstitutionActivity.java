@@ -13,7 +13,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -185,9 +184,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
         View chapterList;
         TextView titleText;
         private void populateChapterList(RecyclerView recyclerView) {
-            ChapterAdapter ca;
-            ca = new ChapterAdapter(ConstitutionArticles.articles);
-            recyclerView.setAdapter(ca);
+            recyclerView.setAdapter(new ChapterAdapter(ConstitutionArticles.articles));
         }
 
         private void addResultTitle(String title) {
@@ -328,8 +325,6 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
          * comes from the ConstitutionArticles class.
          */
         public void performSearch() {
-            String []titleContent;
-            String []bodyContent;
             // Only the exact empty string is rejected. A query made of spaces goes on to search
             // and matches any text containing those spaces.
             if (searchEditText.getText().toString().equals("")){
@@ -359,14 +354,12 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                         // and equally long, or the wrong body is shown or the index goes out of
                         // range.
                         for (int i = 0; i < ConstitutionArticles.titles.length; i++ ) {
-                            titleContent=ConstitutionArticles.titles;
                             // The match is case-insensitive because both sides are lower-cased.
                             // For example, "RIGHTS" matches a title containing "Rights". Article
                             // mode looks at titles only.
-                            if ((titleContent[i].toLowerCase().contains(searchEditText.getText().toString().toLowerCase()))) {
+                            if ((ConstitutionArticles.titles[i].toLowerCase().contains(searchEditText.getText().toString().toLowerCase()))) {
                                 addResultTitle(ConstitutionArticles.titles[i]);
-                                String temp = ConstitutionArticles.formatListMarkup(ConstitutionArticles.articleContents[i]);
-                                resultContents.add(temp);
+                                resultContents.add(ConstitutionArticles.formatListMarkup(ConstitutionArticles.articleContents[i]));
                                 resultCounter++;
                             }
                         }
@@ -383,15 +376,12 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                         resultTitles = new ArrayList<String>();
                         resultContents=new ArrayList<String>();
                         for (int i = 0; i < ConstitutionArticles.titles.length; i++ ) {
-                            titleContent=ConstitutionArticles.titles;
-                            bodyContent =ConstitutionArticles.articleContents;
                             // Content mode matches on the title or the body. An article is counted
                             // once even when both match.
-                            if ((titleContent[i].toLowerCase().contains(searchEditText.getText().toString().toLowerCase()))||
-                                    (bodyContent[i].toLowerCase().contains(searchEditText.getText().toString().toLowerCase()))){
+                            if ((ConstitutionArticles.titles[i].toLowerCase().contains(searchEditText.getText().toString().toLowerCase()))||
+                                    (ConstitutionArticles.articleContents[i].toLowerCase().contains(searchEditText.getText().toString().toLowerCase()))){
                                 addResultTitle(ConstitutionArticles.titles[i]);
-                                        String temp = ConstitutionArticles.formatListMarkup(ConstitutionArticles.articleContents[i]);
-                                        resultContents.add(temp);
+                                        resultContents.add(ConstitutionArticles.formatListMarkup(ConstitutionArticles.articleContents[i]));
                                 resultCounter++;
                             }
 
@@ -462,8 +452,6 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
-
-            InputMethodManager inputManager = (InputMethodManager)this.getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
 
             mainLayout=(FrameLayout)findViewById(R.id.frameLayout_main);
