@@ -308,7 +308,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
 
             // A new adapter is created on every call, always from the same four arrays.
             ItemListAdapter itemListAdapter=new ItemListAdapter(EthiopianConstitutionActivity.this,itemTitles,itemLinks,itemDescriptions,itemIcons);
-            personalAddList=(ListView)findViewById(R.id.list);
+            personalAddList=findViewById(R.id.list);
             personalAddList.setAdapter(itemListAdapter);
             personalAddList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -434,7 +434,7 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
             setContentView(R.layout.ethiopian_constitution_activity);
 
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
 
 
             setSupportActionBar(toolbar);
@@ -448,30 +448,30 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
 
 
             MobileAds.initialize(this, getString(R.string.ad_unit_app_id));
-            adView = (AdView) findViewById(R.id.adView);
+            adView = findViewById(R.id.adView);
 
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
 
-            mainLayout=(FrameLayout)findViewById(R.id.frameLayout_main);
-            searchLayout=(FrameLayout)findViewById(R.id.frameLayout_search);
-            searchResultLayout=(FrameLayout)findViewById(R.id.frameLayout_search_result);
-            personalAddLayout = (FrameLayout)findViewById(R.id.frameLayout_personal_add);
+            mainLayout=findViewById(R.id.frameLayout_main);
+            searchLayout=findViewById(R.id.frameLayout_search);
+            searchResultLayout=findViewById(R.id.frameLayout_search_result);
+            personalAddLayout = findViewById(R.id.frameLayout_personal_add);
 
-            searchButton=(Button)findViewById(R.id.button_search);
-            closeButton=(Button)findViewById(R.id.button_close);
-            adCloseButton=(ImageButton)findViewById(R.id.app_adCloseButton);
-            searchEditText=(EditText)findViewById(R.id.editTextWhatSearch);
-            searchCloseButton =(ImageButton)findViewById(R.id.searchCloseButton);
-            resultHeadingText =(TextView)findViewById(R.id.searchTextHeadinView);
+            searchButton=findViewById(R.id.button_search);
+            closeButton=findViewById(R.id.button_close);
+            adCloseButton=findViewById(R.id.app_adCloseButton);
+            searchEditText=findViewById(R.id.editTextWhatSearch);
+            searchCloseButton =findViewById(R.id.searchCloseButton);
+            resultHeadingText =findViewById(R.id.searchTextHeadinView);
 
-            noteText=(TextView)findViewById(R.id.textViewNote);
+            noteText=findViewById(R.id.textViewNote);
 
-            searchTextLabel =(TextView)findViewById(R.id.textViewWhatSerch);
-            searchFromLabel =(TextView)findViewById(R.id.textViewWhichSearch);
-            articleRadio=(RadioButton)findViewById(R.id.radioButtonArticle);
-            contentRadio=(RadioButton)findViewById(R.id.radioButtonContent);
+            searchTextLabel =findViewById(R.id.textViewWhatSerch);
+            searchFromLabel =findViewById(R.id.textViewWhichSearch);
+            articleRadio=findViewById(R.id.radioButtonArticle);
+            contentRadio=findViewById(R.id.radioButtonContent);
 
             // languageMode is 0 on a fresh start and comes back from the saved state when the
             // activity is recreated, so the labels keep the chosen language.
@@ -508,9 +508,9 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
             chapterList = findViewById(R.id.chapter_list);
             populateChapterList((RecyclerView) chapterList);
 
-            titleText = (TextView)findViewById(R.id.textViewTitle);
+            titleText = findViewById(R.id.textViewTitle);
 
-            searchResultList = (ExpandableListView)findViewById(R.id.search_output_list);
+            searchResultList = findViewById(R.id.search_output_list);
 
             // Two-pane mode is chosen only by whether the inflated layout has a detail container.
             if (findViewById(R.id.chapter_detail_container) != null){
@@ -760,10 +760,10 @@ public class EthiopianConstitutionActivity extends AppCompatActivity {
                 public ChapterViewHolder(View view) {
                     super(view);
                     itemView = view;
-                    titleView = (TextView) view.findViewById(R.id.textViewTitle);
-                    idView = (TextView) view.findViewById(R.id.id);
-                    contentView = (TextView) view.findViewById(R.id.content);
-                    descriptionView = (TextView) view.findViewById(R.id.content1);
+                    titleView = view.findViewById(R.id.textViewTitle);
+                    idView = view.findViewById(R.id.id);
+                    contentView = view.findViewById(R.id.content);
+                    descriptionView = view.findViewById(R.id.content1);
                 }
 
                 @Override
